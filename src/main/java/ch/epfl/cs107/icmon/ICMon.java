@@ -51,6 +51,11 @@ public class ICMon extends AreaGame {
     @Override
     public boolean begin(Window window, FileSystem filesystem) {
         if (super.begin(window, filesystem)) {
+            // The previous game's events and messages must not outlive a restart
+            currentEvents.clear();
+            newEvents.clear();
+            completeEvents.clear();
+            mailbox.clear();
             events();
             return true;
         }
