@@ -98,12 +98,13 @@ class ICMonTest {
         closeDialog();
     }
 
-    /** Collects the ball, from in front of Prof Oak, then goes back to the town, in front of the lab's door. */
+    /** Collects the ball, which goes, from in front of Prof Oak, then goes back to the town, in front of the lab's door. */
     private void collectBall() {
         walk(DOWN, 1);
         walk(RIGHT, 3);
         press(RIGHT);
         press(L);
+        assertNull(at("items/icball"));
         walk(LEFT, 3);
         walk(DOWN, 2);
     }
@@ -219,7 +220,6 @@ class ICMonTest {
         assertNull(at("pokemon/ronflex"));
         meetOak();
         collectBall();
-        assertNull(window.lastImages.get("items/icball"));
         assertAt("pokemon/ronflex", 20, 15);
     }
 
