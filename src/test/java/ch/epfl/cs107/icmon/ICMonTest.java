@@ -132,6 +132,14 @@ class ICMonTest {
         press(L);
     }
 
+    /** Faces Bulbizarre from the arena's entry and talks to it. */
+    private void talkToBulbizarre() {
+        walk(UP, 2);
+        walk(RIGHT, 2);
+        press(RIGHT);
+        press(L);
+    }
+
     @Test
     void startShowsTheWelcomeInTheHouseUntilSpaceClosesIt() {
         assertEquals("ICMon", game.getTitle());
@@ -252,17 +260,14 @@ class ICMonTest {
     void withoutPokemonNoFightStarts() {
         houseToTown();
         townToArena();
-        walk(UP, 2);
-        walk(RIGHT, 2);
-        press(RIGHT);
-        press(L);
+        talkToBulbizarre();
         assertEquals("You have no pokemon to fight with!", text());
         frames(2);
         assertFalse(game.isPaused());
     }
 
     @Test
-    void theNurseHealsOnlyWhenThereArePokemons() {
+    void theNurseSaysWhenThereIsNoPokemonToHeal() {
         closeDialog();
         walk(RIGHT, 3);
         walk(UP, 1);
@@ -299,10 +304,7 @@ class ICMonTest {
         walk(DOWN, 8);
         walk(RIGHT, 5);
         walk(UP, 1);
-        walk(UP, 2);
-        walk(RIGHT, 2);
-        press(RIGHT);
-        press(L);
+        talkToBulbizarre();
         press(ONE);
         assertEquals("latios 10/10  vs  bulbizarre 10/10", window.lastTexts.get(0));
         press(TWO);
