@@ -40,10 +40,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ICMon extends AreaGame {
-    private final List<ICMonEvent> currentEvents = new ArrayList<ICMonEvent>() {};
-    private final List<ICMonEvent> newEvents = new ArrayList<ICMonEvent>() {};
-    private final List<ICMonEvent> completeEvents = new ArrayList<ICMonEvent>() {};
-    private final List<GamePlayMessage> mailbox = new ArrayList<GamePlayMessage>() {};
+    private final List<ICMonEvent> currentEvents = new ArrayList<>();
+    private final List<ICMonEvent> newEvents = new ArrayList<>();
+    private final List<ICMonEvent> completeEvents = new ArrayList<>();
+    private final List<GamePlayMessage> mailbox = new ArrayList<>();
     private final ICMonGameState gameState = new ICMonGameState();
     private final ICMonEventManager eventManager = new ICMonEventManager();
     private ICMonPlayer player;
@@ -100,8 +100,7 @@ public class ICMon extends AreaGame {
      */
     private void initPlayer(ICMonArea area) {
         DiscreteCoordinates coords = area.getPlayerSpawnPosition();
-        ICMonPlayer player = new ICMonPlayer(area, Orientation.DOWN, coords, gameState, eventManager);
-        this.player = player;
+        player = new ICMonPlayer(area, Orientation.DOWN, coords, gameState, eventManager);
         new RegisterinAreaAction(player, area).perform();
         player.centerCamera();
     }
