@@ -40,7 +40,7 @@ public class Play {
                     float deltaTime = (currentTime - lastTime);
                     try {
                         int timeDiff = Math.max(0, (int) (frameDuration - deltaTime));
-                        Thread.sleep(  (int) (timeDiff / 1_000_000) , (int) (timeDiff % 1_000_000));
+                        Thread.sleep(timeDiff / 1_000_000, timeDiff % 1_000_000);
                     } catch (InterruptedException e) {
                         System.out.println("Thread sleep interrupted");
                     }
