@@ -56,7 +56,6 @@ public class ICMonPlayer extends ICMonActor implements Interactor {
      */
     public ICMonPlayer(Area owner, Orientation orientation, DiscreteCoordinates coordinates, ICMon.ICMonGameState gameState, ICMon.ICMonEventManager eventManager) {
         super(owner, orientation, coordinates);
-        final int ANIMATION_DURATION = 8;
         feetAnimation = new PlayerOrientedAnimation("actors/player2", 4, orientation, this);
         surfAnimation = new OrientedAnimation("actors/player_water", 4, orientation, this);
         bikeAnimation = new BikeOrientedAnimation("actors/bike", 4, orientation, this);

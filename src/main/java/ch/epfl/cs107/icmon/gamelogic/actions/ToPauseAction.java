@@ -24,7 +24,7 @@ public class ToPauseAction implements Action {
      */
     @Override
     public void perform(){
-        GamePlayMessage message = (new RequestPauseMessage(gameState));
+        GamePlayMessage message = new RequestPauseMessage(gameState);
         gameState.send(message);
     }
 }
