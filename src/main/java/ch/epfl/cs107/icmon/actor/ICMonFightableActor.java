@@ -7,6 +7,6 @@ import ch.epfl.cs107.icmon.actor.pokemon.Pokemon;
  * Defines actors that can fight.
  */
 public interface ICMonFightableActor {
-    default void fight(ICMonPlayer player, Pokemon playerPokemons, ICMon.ICMonGameState gameState, ICMon.ICMonEventManager eventManager) {
+    default void fight(ICMonPlayer player, Pokemon playerPokemon, ICMon.ICMonGameState gameState, ICMon.ICMonEventManager eventManager) {
     }
 }
